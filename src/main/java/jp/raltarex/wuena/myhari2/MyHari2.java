@@ -390,9 +390,9 @@ public class MyHari2 extends View {
                     paint.setColor(Color.RED);
                 }
             }
-            else if(y1[k]==y2[k])
+            else if(y1[index]==y2[index])
             {
-                if(y1[k]==150||y1[k]==200||y1[k]==250||y1[k]==300||y1[k]==350)
+                if(y1[index]==150||y1[index]==200||y1[index]==250||y1[index]==300||y1[index]==350)
                 {
                     canvas.drawLine(getWidth() / 2 - 360 + px1, getHeight() / 2 - 600 + py1, getWidth() / 2 - 360 + px2, getHeight() / 2 - 600 + py2, paint);
                     // For a horizontal needle, a 1 px x shift would lie on the same pixels, so

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Drives MainActivity as the screen would: frames by draw(Canvas) while the view is dirty, taps
@@ -125,5 +127,30 @@ public class MyHari2Test {
         assertEquals(10000, view.k);
         assertEquals(2, view.flag);
         assertFalse(view.isDirty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void horizontalNeedleOnLineIsRedOffLinesGreen() {
+        frames(1);
+        view.x1[1]=300; view.y1[1]=200; view.x2[1]=325; view.y2[1]=200;
+        view.x1[2]=300; view.y1[2]=225; view.x2[2]=325; view.y2[2]=225;
+        view.k=2;
+        view.invalidate();
+        frames(1);
+        int left=view.getWidth() / 2 - 360, top=view.getHeight() / 2 - 600;
+        int red=0, green=0;
+        for (int x=left + 303; x<=left + 322; ++x) {
+            int onLine=bitmap.getPixel(x, top + 200), offLines=bitmap.getPixel(x, top + 225);
+            if (Color.red(onLine)>Color.green(onLine) + 100 && Color.red(onLine)>Color.blue(onLine) + 100) {
+                ++red;
+            }
+            if (Color.green(offLines)>Color.red(offLines) + 100 && Color.green(offLines)>Color.blue(offLines) + 100) {
+                ++green;
+            }
+        }
+        // The random needle of this frame may cover a few of the 20 pixels.
+        assertTrue("red " + red, red>=15);
+        assertTrue("green " + green, green>=15);
     }
 }
