@@ -146,12 +146,17 @@ public class MyHari2 extends View {
 
         //針をまく
 
+        if (k<=N)
+        {
         ++k;
-        // Every call adds one needle, so any redraw, not only the timed loop, raises k.
+        // Every call adds one needle until the arrays are full at k = 10000, so any redraw, not
+        // only the timed loop, raises k; after that nothing is added or counted until a reset.
         x1[k] = Math.random() * (365 - 115) + 115+ 120;
         y1[k] = Math.random() * (375 - 125) + 125;
-        x2[k] = x1[k] + 25 * Math.cos(Math.random() * 2 * Math.PI);
-        y2[k] = y1[k] + 25 * Math.sin(Math.random() * 2 * Math.PI);
+        // Both ends use one angle, so every needle has length 25.
+        double angle = Math.random() * 2 * Math.PI;
+        x2[k] = x1[k] + 25 * Math.cos(angle);
+        y2[k] = y1[k] + 25 * Math.sin(angle);
 
         //平行線に交わった針を数える
         if(y1[k]>y2[k])
@@ -249,6 +254,7 @@ public class MyHari2 extends View {
             {
                 ++sum;
             }
+        }
         }
 
         //直線を描画
@@ -452,8 +458,8 @@ public class MyHari2 extends View {
             k=0;
         }
 
-        // onDraw always adds one needle, so every tap, including a reset or a stop, draws one more
-        // needle (after a reset, k becomes 1).
+        // onDraw adds one needle while the arrays have room, so every tap, including a reset or a
+        // stop, draws one more needle (after a reset, k becomes 1).
         invalidate();
         // Returning false on the down event means the rest of the gesture is not delivered here,
         // so a tap advances flag only once.

@@ -127,6 +127,12 @@ public class MyHari2Test {
         assertEquals(10000, view.k);
         assertEquals(2, view.flag);
         assertFalse(view.isDirty());
+        // A redraw before the reset tap, as on resume or a layout pass, adds no needle.
+        int sum=view.sum;
+        view.invalidate();
+        assertEquals(1, frames(100));
+        assertEquals(10000, view.k);
+        assertEquals(sum, view.sum);
     }
 
     @Test
