@@ -418,7 +418,7 @@ public class MyHari2 extends View {
         // would give. Example: 1000 needles with 318 crossings shows 3.1446….
         if(sum!=0)
         {
-            pai=(double)k/(double)sum;
+            pai=(double)k/sum;
         }
         else if(sum==0)
         {
